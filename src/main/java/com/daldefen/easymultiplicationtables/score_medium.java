@@ -1,0 +1,90 @@
+package com.daldefen.easymultiplicationtables;
+
+import a.b.k.h;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.b.a.a.r.c_2;
+import b.b.b.a.a.r.d_2;
+
+public class score_medium extends h {
+
+    public TextView scoreText;
+    public Button difficultyButton,homeButton;
+    public int questionCount;
+    public int wrongCount;
+
+    public d_2 interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_score_medium);
+
+        // The d_2 is set up once here, and both button handlers call interstitialAd.a() after
+        // finish().
+        interstitialAd = new d_2(this);
+        interstitialAd.a(getString(R.string.interstitial_video));
+        interstitialAd.a_5.a(new c_2.a_2().a().a);
+
+        scoreText = (TextView) findViewById(R.id.textView9);
+        difficultyButton = (Button) findViewById(R.id.button10);
+        homeButton =findViewById(R.id.button12);
+
+        // Unlike the other score screens, this one reads lastCorrectScore and lastWrongScore from
+        // quiz_main_sec.
+        questionCount = quiz_main_sec.lastCorrectScore;
+        wrongCount = quiz_main_sec.lastWrongScore;
+
+
+
+        // Assumes a 20-question round. A perfect count shows 20; otherwise it shows 20 minus wrong
+        // answers, so 2 wrong shows "18".
+        if (Integer.valueOf(questionCount) == 20 ){
+            scoreText.setText(String.valueOf(Integer.valueOf(questionCount) + 0));
+        } else {
+            scoreText.setText(String.valueOf(20 - Integer.valueOf(wrongCount)));
+        }
+
+
+
+
+        difficultyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i=new Intent(score_medium.this,quiz_difi.class);
+                startActivity(i);
+                finish();
+                interstitialAd.a();
+
+            }
+        });
+        homeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i=new Intent(score_medium.this,MainActivity.class);
+                recreate();
+                finish();
+                interstitialAd.a();
+            }
+        });
+
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // A back key press only shows this toast. Every key returns false, so the event is
+        // reported as not handled.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Toast.makeText(getApplicationContext(), "Press Home To Exit", Toast.LENGTH_LONG).show();
+        }
+
+        return false;
+    }
+}

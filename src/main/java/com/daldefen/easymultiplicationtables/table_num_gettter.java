@@ -1,0 +1,57 @@
+package com.daldefen.easymultiplicationtables;
+
+import a.b.k.h;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import b.b.b.a.a.r.c_2;
+
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+public class table_num_gettter extends h {
+
+    /**
+     * This field is static so that show_table can read it in onCreate. It keeps the last value
+     * entered.
+     */
+    public static String tableNumber;
+
+    public PublisherAdView adView;
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_table_num_gettter);
+        adView = (PublisherAdView) findViewById(R.id.publisherAdView);
+        c_2 adRequest = new c_2.a_2().a();
+        adView.b_4.a(adRequest.a);
+    }
+
+    public void btnclick(View view){
+
+        EditText tableNo = (EditText)findViewById(R.id.table_num);
+
+
+        // The check runs on the untrimmed text, so only a completely empty field is rejected.
+        if (tableNo.length()==0){
+            Toast.makeText(this, "Invalid input !",Toast.LENGTH_SHORT).show();
+        } else {
+
+            // The value is trimmed and assigned before startActivity, because show_table reads it
+            // when it is created.
+            tableNumber = tableNo.getText().toString().trim();
+
+            Intent i=new Intent(table_num_gettter.this, show_table.class);
+            startActivity(i);
+            tableNo.setText("");
+
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package d.a.a;
+
+public final class b_2 {
+    /**
+     * These indices are positions in GradientLayout, so the two must change together.
+     */
+    public static final int GradientLayout_end_color = 0;
+    public static final int GradientLayout_orientation = 1;
+    public static final int GradientLayout_start_color = 2;
+    public static final int[] GradientLayout = {2130903300, 2130903526, 2130903596};
+}

@@ -1,0 +1,28 @@
+package math.progression;
+
+import math.collections.IntIteratorBase;
+
+public final class IntProgressionIterator extends IntIteratorBase {
+    public final int end;
+    
+    public boolean hasNext;
+    public final int step;
+    public int next;
+
+    public IntProgressionIterator(int start, int end, int step) {
+        this.step = step;
+        this.next = start;
+        this.end = end;
+
+        // True only when there is at least one value: start is not past end in the step's
+        // direction. For example, 1..0 by 1 has none.
+        boolean isEndSmaller = step > 0 ? start <= end : start >= end;
+        
+        this.hasNext = isEndSmaller;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.hasNext;
+    }
+}
