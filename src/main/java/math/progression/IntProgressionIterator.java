@@ -2,6 +2,8 @@ package math.progression;
 
 import math.collections.IntIteratorBase;
 
+import java.util.NoSuchElementException;
+
 public final class IntProgressionIterator extends IntIteratorBase {
     public final int end;
     
@@ -24,5 +26,19 @@ public final class IntProgressionIterator extends IntIteratorBase {
     @Override
     public boolean hasNext() {
         return this.hasNext;
+    }
+
+    @Override
+    public int nextInt() {
+        if (!this.hasNext) {
+            throw new NoSuchElementException();
+        }
+        int value = this.next;
+        if (value == this.end) {
+            this.hasNext = false;
+        } else {
+            this.next += this.step;
+        }
+        return value;
     }
 }

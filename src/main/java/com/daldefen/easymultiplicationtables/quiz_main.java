@@ -1,6 +1,6 @@
 package com.daldefen.easymultiplicationtables;
 
-import support.compat.app.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import vendor.platform.services.ads.requests.publisher.PublisherRequest;
-import vendor.text.quiz.options.AnswerOptionGenerator;
+import b.b.b.a.a.r.c_2;
+import util.quiz.answer.option.AnswerOptionGenerator;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
@@ -25,7 +25,7 @@ import java.util.Random;
  * Multiplication quiz. Questions 1 to 19 come from setupQuestion and question 20 from
  * setupQuestionBasic, and any answer to that one opens the score screen.
  */
-public class quiz_main extends CompatActivity {
+public class quiz_main extends AppCompatActivity {
 
     /**
      * Static so the totals outlive this activity. Every answer overwrites them with this
@@ -84,8 +84,8 @@ public class quiz_main extends CompatActivity {
         setContentView(R.layout.quiz_main_activity);
 
         adView = findViewById(R.id.publisherAdView);
-        PublisherRequest adRequest = new PublisherRequest.Builder().build();
-        adView.b_4.a(adRequest.internalRequest);
+        c_2 adRequest = new c_2.a_2().a();
+        adView.b_4.a(adRequest.a);
 
         setupQuestion();
     }
@@ -175,10 +175,10 @@ public class quiz_main extends CompatActivity {
         final int answer = firstNumber*secondNumber;
         // Each button shows the option of its own number, except the one holding answerText, whose
         // option goes unused.
-        final String answer1 = AnswerOptionGenerator.generate(5,1,answer);
-        final String answer2 = AnswerOptionGenerator.generate(6,6,answer);
-        final String answer3 = AnswerOptionGenerator.generate(6,12,answer);
-        final String answer4 = AnswerOptionGenerator.generate(4,18,answer);
+        final String answer1 = AnswerOptionGenerator.generateOption(5,1,answer);
+        final String answer2 = AnswerOptionGenerator.generateOption(6,6,answer);
+        final String answer3 = AnswerOptionGenerator.generateOption(6,12,answer);
+        final String answer4 = AnswerOptionGenerator.generateOption(4,18,answer);
 
         // half of the product picks the button that holds the answer
         final int halfAnswer = answer / 2;
@@ -424,10 +424,10 @@ public class quiz_main extends CompatActivity {
         final String secondNumberText = String.valueOf(secondNumber);
 
         final int answer = firstNumber*secondNumber;
-        final String answer1 = AnswerOptionGenerator.generate(5,1,answer);
-        final String answer2 = AnswerOptionGenerator.generate(6,6,answer);
-        final String answer3 = AnswerOptionGenerator.generate(6,12,answer);
-        final String answer4 = AnswerOptionGenerator.generate(4,18,answer);
+        final String answer1 = AnswerOptionGenerator.generateOption(5,1,answer);
+        final String answer2 = AnswerOptionGenerator.generateOption(6,6,answer);
+        final String answer3 = AnswerOptionGenerator.generateOption(6,12,answer);
+        final String answer4 = AnswerOptionGenerator.generateOption(4,18,answer);
 
         final String answerText = String.valueOf(answer);
 

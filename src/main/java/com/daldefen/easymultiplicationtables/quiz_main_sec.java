@@ -1,6 +1,6 @@
 package com.daldefen.easymultiplicationtables;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.a.a_2;
+import util.quiz.answer.option.AnswerOptionGenerator;
 import b.b.b.a.a.r.c_2;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
@@ -24,7 +24,7 @@ import java.util.Random;
  * 20, and answering it ends the quiz and opens score_medium. Every question multiplies a number
  * from 1 to 9 by a number from 10 to 20.
  */
-public class quiz_main_sec extends h {
+public class quiz_main_sec extends AppCompatActivity {
 
     public TextView operandOneText;
     public TextView operandTwoText;
@@ -127,10 +127,10 @@ public class quiz_main_sec extends h {
 
         // Button k only ever shows correctAnswer or answerk, so the distractor for the slot that
         // holds the correct answer goes unused.
-        final String answer1 = a_2.a(5,1,result);
-        final String answer2 = a_2.a(6,6,result);
-        final String answer3 = a_2.a(6,12,result);
-        final String answer4 = a_2.a(4,18,result);
+        final String answer1 = AnswerOptionGenerator.generateOption(5,1,result);
+        final String answer2 = AnswerOptionGenerator.generateOption(6,6,result);
+        final String answer3 = AnswerOptionGenerator.generateOption(6,12,result);
+        final String answer4 = AnswerOptionGenerator.generateOption(4,18,result);
 
         operandOneText.setText(randomString1);
         operandTwoText.setText(randomString2);
@@ -683,10 +683,10 @@ public class quiz_main_sec extends h {
         int result= random1 * random2;
         final String correctAnswer= String.valueOf(result);
 
-        final String answer1 = a_2.a(5,1,result);
-        final String answer2 = a_2.a(6,6,result);
-        final String answer3 = a_2.a(6,12,result);
-        final String answer4 = a_2.a(4,17,result);
+        final String answer1 = AnswerOptionGenerator.generateOption(5,1,result);
+        final String answer2 = AnswerOptionGenerator.generateOption(6,6,result);
+        final String answer3 = AnswerOptionGenerator.generateOption(6,12,result);
+        final String answer4 = AnswerOptionGenerator.generateOption(4,17,result);
 
         operandOneText.setText(randomString1);
         operandTwoText.setText(randomString2);

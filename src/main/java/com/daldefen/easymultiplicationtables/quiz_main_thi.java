@@ -1,6 +1,6 @@
 package com.daldefen.easymultiplicationtables;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -26,7 +26,7 @@ import util.quiz.answer.option.AnswerOptionGenerator;
  * 19 go through setUpQuestion. The last question goes through setUpQuestionBasic, and then the
  * score screen opens.
  */
-public class quiz_main_thi extends h {
+public class quiz_main_thi extends AppCompatActivity {
 
     /**
      * Counts for this instance only. They start at zero each time the screen is created and only

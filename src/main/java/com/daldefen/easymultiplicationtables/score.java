@@ -1,6 +1,6 @@
 package com.daldefen.easymultiplicationtables;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.widget.Toast;
 import b.b.b.a.a.r.c_2;
 import b.b.b.a.a.r.d_2;
 
-public class score extends h {
+public class score extends AppCompatActivity {
 
     public TextView scoreText;
     public Button difficultyButton,homeButton;

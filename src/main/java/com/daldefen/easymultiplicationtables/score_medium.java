@@ -1,6 +1,6 @@
 package com.daldefen.easymultiplicationtables;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.Toast;
 import b.b.b.a.a.r.c_2;
 import b.b.b.a.a.r.d_2;
 
-public class score_medium extends h {
+public class score_medium extends AppCompatActivity {
 
     public TextView scoreText;
     public Button difficultyButton,homeButton;

@@ -1,6 +1,6 @@
 package com.daldefen.easymultiplicationtables;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import app.tables.adapter.TableAdapter;
 
 import java.util.ArrayList;
 
-public class show_table extends h {
+public class show_table extends AppCompatActivity {
 
     public ArrayList<String> tableRows;
     public RecyclerView recyclerView;

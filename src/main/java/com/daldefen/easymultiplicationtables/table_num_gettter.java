@@ -1,6 +1,6 @@
 package com.daldefen.easymultiplicationtables;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import b.b.b.a.a.r.c_2;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
-public class table_num_gettter extends h {
+public class table_num_gettter extends AppCompatActivity {
 
     /**
      * This field is static so that show_table can read it in onCreate. It keeps the last value

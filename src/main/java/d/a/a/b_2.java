@@ -7,5 +7,5 @@ public final class b_2 {
     public static final int GradientLayout_end_color = 0;
     public static final int GradientLayout_orientation = 1;
     public static final int GradientLayout_start_color = 2;
-    public static final int[] GradientLayout = {2130903300, 2130903526, 2130903596};
+    public static final int[] GradientLayout = {2130772228, 2130772454, 2130772524};
 }

@@ -1,6 +1,7 @@
 package e.a.a;
 
 import android.content.res.Resources;
+import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
@@ -94,4 +95,58 @@ public final class a_2 {
         this.c_4.setColor(this.k);
     }
 
+    /**
+     * Adds a force to this frame's acceleration; the heavier the particle, the less it moves it.
+     */
+    public final void a(e_2 force) {
+        this.p.a += force.a / this.a;
+        this.p.b += force.b / this.a;
+    }
+
+    /**
+     * Moves, turns, ages and fades the particle over deltaTime seconds, then draws it. Speeds are
+     * per frame at h frames a second.
+     */
+    public final void a(Canvas canvas, float deltaTime) {
+        float frames = deltaTime * this.h;
+        this.q.a += this.p.a * frames;
+        this.q.b += this.p.b * frames;
+        this.p = new e_2(0.0F, 0.0F);
+        this.j.a += this.q.a * frames;
+        this.j.b += this.q.b * frames;
+        this.e = (this.e + this.d * frames) % 360.0F;
+
+        if (this.n > 0) {
+            this.n -= (long) (deltaTime * 1000);
+        } else if (this.o) {
+            this.i = Math.max(0, this.i - (int) Math.ceil(5 * frames));
+        } else {
+            this.i = 0;
+        }
+        // A particle below the bottom edge is gone.
+        if (this.j.b > canvas.getHeight()) {
+            this.i = 0;
+        }
+        if (this.i == 0) {
+            return;
+        }
+
+        this.g.set(this.j.a, this.j.b, this.j.a + this.f_3, this.j.b + this.b);
+        this.c_4.setAlpha(this.i);
+        canvas.save();
+        canvas.rotate(this.e, this.g.centerX(), this.g.centerY());
+        if (this.m == c_2.CIRCLE) {
+            canvas.drawOval(this.g, this.c_4);
+        } else {
+            canvas.drawRect(this.g, this.c_4);
+        }
+        canvas.restore();
+    }
+
+    /**
+     * True once the particle has faded out or left the screen.
+     */
+    public final boolean a() {
+        return this.i == 0;
+    }
 }
