@@ -686,7 +686,7 @@ public class quiz_main_sec extends AppCompatActivity {
         final String answer1 = AnswerOptionGenerator.generateOption(5,1,result);
         final String answer2 = AnswerOptionGenerator.generateOption(6,6,result);
         final String answer3 = AnswerOptionGenerator.generateOption(6,12,result);
-        final String answer4 = AnswerOptionGenerator.generateOption(4,17,result);
+        final String answer4 = AnswerOptionGenerator.generateOption(4,18,result);
 
         operandOneText.setText(randomString1);
         operandTwoText.setText(randomString2);

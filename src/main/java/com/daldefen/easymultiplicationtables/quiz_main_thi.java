@@ -681,9 +681,7 @@ public class quiz_main_thi extends AppCompatActivity {
 
         wrongAnswerThree = AnswerOptionGenerator.generateOption(6, 12, correctAnswerInt);
 
-        // Same option arguments as in setUpQuestion except the last one, which is 17 here and 18
-        // there.
-        String wrongAnswerFour = AnswerOptionGenerator.generateOption(4, 17, correctAnswerInt);
+        String wrongAnswerFour = AnswerOptionGenerator.generateOption(4, 18, correctAnswerInt);
 
         // Placement here uses half the product, 50..200, in bands of 10 that cycle through buttons
         // 2, 3, 4, 1 from the top. A quotient over 100, meaning a product of 202 or more, puts the
