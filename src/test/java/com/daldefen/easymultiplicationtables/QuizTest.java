@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.IntUnaryOperator;
 
 import util.quiz.answer.option.AnswerOptionGenerator;
 
@@ -43,9 +44,11 @@ public class QuizTest {
 
     /**
      * Plays a whole quiz through its own delays, tapping a wrong option for the first `misses`
-     * questions and the right one after, and returns the number its score screen shows.
+     * questions and the right one after, and returns the number its score screen shows. Where
+     * answerButton is given, it says which button (1 to 4) holds each answer of questions 1 to 19.
      */
-    private static String play(Class<? extends Activity> quiz, Class<? extends Activity> scoreScreen, int misses) {
+    private static String play(Class<? extends Activity> quiz, Class<? extends Activity> scoreScreen, int misses,
+                               IntUnaryOperator answerButton) {
         Activity screen = Robolectric.buildActivity(quiz).setup().get();
         for (int question = 1; question <= 20; question++) {
             assertEquals(question, number(screen, R.id.textView6));
@@ -53,12 +56,15 @@ public class QuizTest {
             Button right = null;
             Button wrong = null;
             Set<String> options = new HashSet<>();
-            for (int id : OPTION_BUTTONS) {
-                Button option = screen.findViewById(id);
+            for (int i = 0; i < OPTION_BUTTONS.length; i++) {
+                Button option = screen.findViewById(OPTION_BUTTONS[i]);
                 assertTrue(option.isEnabled());
                 options.add(option.getText().toString());
                 if (option.getText().toString().equals(answer)) {
                     right = option;
+                    if (answerButton != null && question < 20) {
+                        assertEquals("button of " + answer, answerButton.applyAsInt(Integer.parseInt(answer)), i + 1);
+                    }
                 } else {
                     wrong = option;
                 }
@@ -91,18 +97,18 @@ public class QuizTest {
     }
 
     @Test
-    public void easyQuizAllRightScoresTwenty() {
-        assertEquals("20", play(quiz_main.class, score.class, 0));
+    public void easyQuizAllRightScoresTwentyWithTheAnswerMovingEveryFive() {
+        assertEquals("20", play(quiz_main.class, score.class, 0, answer -> (4 - answer / 5 % 4) % 4 + 1));
     }
 
     @Test
     public void mediumQuizAllWrongScoresZero() {
-        assertEquals("0", play(quiz_main_sec.class, score_medium.class, 20));
+        assertEquals("0", play(quiz_main_sec.class, score_medium.class, 20, null));
     }
 
     @Test
     public void hardQuizWithFiveWrongScoresFifteen() {
-        assertEquals("15", play(quiz_main_thi.class, score_hard.class, 5));
+        assertEquals("15", play(quiz_main_thi.class, score_hard.class, 5, null));
     }
 
     @Test
