@@ -111,7 +111,8 @@ public final class a_2 {
         float frames = deltaTime * this.h;
         this.q.a += this.p.a * frames;
         this.q.b += this.p.b * frames;
-        this.p = new e_2(0.0F, 0.0F);
+        this.p.a = 0.0F;
+        this.p.b = 0.0F;
         this.j.a += this.q.a * frames;
         this.j.b += this.q.b * frames;
         this.e = (this.e + this.d * frames) % 360.0F;
