@@ -80,6 +80,9 @@ public class quiz_main extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A new round starts its totals from 0, not from the last round's.
+        totalCorrect = 0;
+        totalWrong = 0;
         // The layout must be set before setupQuestion looks its views up.
         setContentView(R.layout.quiz_main_activity);
 
@@ -140,12 +143,13 @@ public class quiz_main extends AppCompatActivity {
     }
 
     /**
-     * Finishing this activity keeps back from returning to the completed quiz.
+     * Finishing this activity keeps back from returning to the completed quiz, and the buttons it
+     * disables take no second answer meanwhile.
      */
     public void openScoreScreen() {
         Intent scoreIntent = new Intent(this, score.class);
         startActivity(scoreIntent);
-        finish();
+        finishQuiz();
     }
 
     /**
@@ -256,7 +260,7 @@ public class quiz_main extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String string = ((Button) view).getText().toString();
-                if (string == answerText) {
+                if (string.equals(answerText)) {
                     // The counts are updated before the quiz ends, so the statics hold the final
                     // totals.
                     totalCorrect = ++correctCount;
@@ -297,7 +301,7 @@ public class quiz_main extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String string = ((Button) view).getText().toString();
-                if (string == answerText) {
+                if (string.equals(answerText)) {
                     totalCorrect = ++correctCount;
                     Handler handler = new Handler();
                     answerView.setText(answerText);
@@ -333,7 +337,7 @@ public class quiz_main extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String string = ((Button) view).getText().toString();
-                if (string == answerText) {
+                if (string.equals(answerText)) {
                     totalCorrect = ++correctCount;
                     Handler handler = new Handler();
                     answerView.setText(answerText);
@@ -369,7 +373,7 @@ public class quiz_main extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String string = ((Button) view).getText().toString();
-                if (string == answerText) {
+                if (string.equals(answerText)) {
                     totalCorrect = ++correctCount;
                     Handler handler = new Handler();
                     answerView.setText(answerText);
@@ -558,7 +562,7 @@ public class quiz_main extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String string = ((Button) view).getText().toString();
-                if (string == answerText) {
+                if (string.equals(answerText)) {
                     // All four are disabled at once so a second tap cannot count again during the
                     // delay. scheduleNextQuestion enables them again.
                     option1Button.setEnabled(false);
@@ -644,7 +648,7 @@ public class quiz_main extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String string = ((Button) view).getText().toString();
-                if (string == answerText) {
+                if (string.equals(answerText)) {
                     option1Button.setEnabled(false);
                     option2Button.setEnabled(false);
                     option3Button.setEnabled(false);
@@ -711,7 +715,7 @@ public class quiz_main extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String string = ((Button) view).getText().toString();
-                if (string == answerText) {
+                if (string.equals(answerText)) {
                     option1Button.setEnabled(false);
                     option2Button.setEnabled(false);
                     option3Button.setEnabled(false);
@@ -778,7 +782,7 @@ public class quiz_main extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 String string = ((Button) view).getText().toString();
-                if (string == answerText) {
+                if (string.equals(answerText)) {
                     option1Button.setEnabled(false);
                     option2Button.setEnabled(false);
                     option3Button.setEnabled(false);

@@ -76,6 +76,9 @@ public class quiz_main_sec extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A new round starts its scores from 0, not from the last round's.
+        lastCorrectScore = 0;
+        lastWrongScore = 0;
         setContentView(R.layout.score_main_sec);
 
         // Looked up after setContentView, because findViewById finds nothing before the layout is
@@ -616,8 +619,8 @@ public class quiz_main_sec extends AppCompatActivity {
     }
 
     /**
-     * Runs 100 ms after the final answer. By then openScoreScreen has already started
-     * score_medium.
+     * Runs from openScoreScreen once score_medium is started, and again 100 ms after the final
+     * answer.
      */
     public void finishQuiz(){
         optionButton1.setEnabled(false);
@@ -644,13 +647,13 @@ public class quiz_main_sec extends AppCompatActivity {
     }
 
     /**
-     * Starts score_medium, then finish() closes this screen so Back from the score screen does not
-     * return to the quiz.
+     * Starts score_medium, then finishQuiz() disables the buttons, so a second tap counts no more,
+     * and closes this screen so Back from the score screen does not return to the quiz.
      */
     public void openScoreScreen() {
         Intent intent = new Intent(this,score_medium.class);
         startActivity(intent);
-        finish();
+        finishQuiz();
 
     }
 

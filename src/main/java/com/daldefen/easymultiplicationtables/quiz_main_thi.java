@@ -36,9 +36,8 @@ public class quiz_main_thi extends AppCompatActivity {
     public int wrongCount = 0 ;
 
     /**
-     * Static copies of the counts, so they outlive this instance. Each one is overwritten with the
-     * instance count only when an answer of its kind is given, and until then keeps whatever value
-     * it last held.
+     * Static copies of the counts, so they outlive this instance. onCreate sets them to 0, and each
+     * one is overwritten with the instance count only when an answer of its kind is given.
      */
     static public int totalCorrect ;
     static public int totalWrong ;
@@ -94,6 +93,9 @@ public class quiz_main_thi extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        // A new round starts its totals from 0, not from the last round's.
+        totalCorrect = 0;
+        totalWrong = 0;
 
         //*********************** Ad created *********************//
 
@@ -310,7 +312,7 @@ public class quiz_main_thi extends AppCompatActivity {
             public void onClick(View view) {
 
                 Button b = (Button) view;
-                if (b.getText().toString() == correctAnswerString) {
+                if (b.getText().toString().equals(correctAnswerString)) {
 
 
                     // All buttons are locked first, so taps during the delay before the next
@@ -404,7 +406,7 @@ public class quiz_main_thi extends AppCompatActivity {
 
 
                 Button b = (Button) view;
-                if (b.getText().toString() == correctAnswerString) {
+                if (b.getText().toString().equals(correctAnswerString)) {
 
 
                     answerButton1.setEnabled(false);
@@ -481,7 +483,7 @@ public class quiz_main_thi extends AppCompatActivity {
             public void onClick(View view) {
 
                 Button b = (Button) view;
-                if (b.getText().toString() == correctAnswerString) {
+                if (b.getText().toString().equals(correctAnswerString)) {
 
 
                     answerButton1.setEnabled(false);
@@ -558,7 +560,7 @@ public class quiz_main_thi extends AppCompatActivity {
 
 
                 Button b = (Button) view;
-                if (b.getText().toString() == correctAnswerString) {
+                if (b.getText().toString().equals(correctAnswerString)) {
 
 
                     answerButton1.setEnabled(false);
@@ -763,7 +765,7 @@ public class quiz_main_thi extends AppCompatActivity {
 
 
                 Button b = (Button) view;
-                if (b.getText().toString() == correctAnswerString) {
+                if (b.getText().toString().equals(correctAnswerString)) {
 
                     // The totals are written before openScoreScreen runs below, so they already
                     // include this answer when the score screen starts.
@@ -815,7 +817,7 @@ public class quiz_main_thi extends AppCompatActivity {
 
 
                 Button b = (Button) view;
-                if (b.getText().toString() == correctAnswerString) {
+                if (b.getText().toString().equals(correctAnswerString)) {
 
                     correctCount = correctCount + 1;
                     totalCorrect = correctCount;
@@ -859,7 +861,7 @@ public class quiz_main_thi extends AppCompatActivity {
             public void onClick(View view) {
 
                 Button b = (Button) view;
-                if (b.getText().toString() == correctAnswerString) {
+                if (b.getText().toString().equals(correctAnswerString)) {
 
                     correctCount = correctCount + 1;
                     totalCorrect = correctCount;
@@ -904,7 +906,7 @@ public class quiz_main_thi extends AppCompatActivity {
 
 
                 Button b = (Button) view;
-                if (b.getText().toString() == correctAnswerString) {
+                if (b.getText().toString().equals(correctAnswerString)) {
 
                     correctCount = correctCount + 1;
                     totalCorrect = correctCount;
@@ -1005,14 +1007,14 @@ public class quiz_main_thi extends AppCompatActivity {
     }
 
     /**
-     * Starts the score screen and finishes this one, so Back from the score screen does not return
-     * to the quiz.
+     * Starts the score screen and finishes this one with its buttons locked, so Back from the score
+     * screen does not return to the quiz and a second tap counts no more.
      */
     public void openScoreScreen() {
 
         Intent intent = new Intent(this, score_hard.class);
         startActivity(intent);
-        finish();
+        finishQuiz();
 
     }
 

@@ -30,8 +30,8 @@ class result : AppCompatActivity() {
     lateinit var mToast: Toast
 
     override fun onBackPressed() {
-        // A second press right after the first one closes the app
-        if (backPressedTime + 1 > System.currentTimeMillis()) {
+        // A second press within 2000 ms of the first one closes the app
+        if (backPressedTime + 2000 > System.currentTimeMillis()) {
             mToast.cancel()
             AppStateManager.exitApp()
         } else {

@@ -25,9 +25,9 @@ public class score extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // A second back press exits only if it arrives before lastBackPressTime plus one
-        // millisecond. Otherwise the toast is shown and the time is stored.
-        if (lastBackPressTime + 1 > System.currentTimeMillis()) {
+        // A second back press exits only if it arrives within 2000 ms of lastBackPressTime, as in
+        // the quizzes. Otherwise the toast is shown and the time is stored.
+        if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
             // exitToast is set by this point, because lastBackPressTime stays 0 until the else
             // branch has created a toast.
             exitToast.cancel();

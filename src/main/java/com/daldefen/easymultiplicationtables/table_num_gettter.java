@@ -38,8 +38,16 @@ public class table_num_gettter extends AppCompatActivity {
         EditText tableNo = (EditText)findViewById(R.id.table_num);
 
 
-        // The check runs on the untrimmed text, so only a completely empty field is rejected.
-        if (tableNo.length()==0){
+        // show_table parses the trimmed text, so a field whose text is no int (only spaces, or a
+        // number too large) is rejected as well as a completely empty one.
+        boolean holdsInt = true;
+        try {
+            Integer.parseInt(tableNo.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            holdsInt = false;
+        }
+
+        if (tableNo.length()==0 || !holdsInt){
             Toast.makeText(this, "Invalid input !",Toast.LENGTH_SHORT).show();
         } else {
 

@@ -42,9 +42,16 @@ public class HomeAndTablesTest {
     }
 
     @Test
-    public void emptyTableNumberShowsInvalidInputAndOpensNothing() {
+    public void emptyOrTooLargeTableNumberShowsInvalidInputAndOpensNothing() {
         table_num_gettter screen = Robolectric.buildActivity(table_num_gettter.class).setup().get();
 
+        tapShowTable(screen);
+
+        assertEquals("Invalid input !", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        ShadowToast.reset();
+        ((EditText) screen.findViewById(R.id.table_num)).setText("99999999999");
         tapShowTable(screen);
 
         assertEquals("Invalid input !", ShadowToast.getTextOfLatestToast());

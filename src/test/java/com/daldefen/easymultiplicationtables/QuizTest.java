@@ -73,6 +73,9 @@ public class QuizTest {
             assertEquals("question " + question + " shows four different options", 4, options.size());
 
             (question <= misses ? wrong : right).performClick();
+            for (int id : OPTION_BUTTONS) {
+                assertFalse("question " + question + " takes one tap", screen.findViewById(id).isEnabled());
+            }
             assertEquals(answer, ((TextView) screen.findViewById(R.id.textView5)).getText().toString());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         }
@@ -102,7 +105,8 @@ public class QuizTest {
     }
 
     @Test
-    public void mediumQuizAllWrongScoresZero() {
+    public void mediumQuizAllWrongAfterAPerfectRoundScoresZero() {
+        assertEquals("20", play(quiz_main_sec.class, score_medium.class, 0, null));
         assertEquals("0", play(quiz_main_sec.class, score_medium.class, 20, null));
     }
 
@@ -160,6 +164,18 @@ public class QuizTest {
         quiz.onBackPressed();
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         quiz.onBackPressed();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void easyScoreDoubleBackWithinTwoSecondsEndsTheApp() throws InterruptedException {
+        score shown = Robolectric.buildActivity(score.class).setup().get();
+
+        shown.onBackPressed();
+        assertEquals("Press Home To Exit", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        shown.onBackPressed();
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Process;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.regex.Matcher;
@@ -109,6 +111,18 @@ public class WordProblemAndResultTest {
         result close = resultFor(6, 4);
         close.findViewById(R.id.card2).performClick();
         assertTrue(close.isFinishing());
+    }
+
+    @Test
+    public void resultDoubleBackWithinTwoSecondsEndsTheApp() throws InterruptedException {
+        result shown = resultFor(6, 4);
+
+        shown.onBackPressed();
+        assertEquals("Press Home To Exit", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        shown.onBackPressed();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     @Test
