@@ -38,8 +38,8 @@ public class table_num_gettter extends AppCompatActivity {
         EditText tableNo = (EditText)findViewById(R.id.table_num);
 
 
-        // show_table parses the trimmed text, so a field whose text is no int (only spaces, or a
-        // number too large) is rejected as well as a completely empty one.
+        // show_table parses the trimmed text, so a field whose text is no int (empty, only spaces,
+        // or a number too large) is rejected.
         boolean holdsInt = true;
         try {
             Integer.parseInt(tableNo.getText().toString().trim());
@@ -47,7 +47,7 @@ public class table_num_gettter extends AppCompatActivity {
             holdsInt = false;
         }
 
-        if (tableNo.length()==0 || !holdsInt){
+        if (!holdsInt){
             Toast.makeText(this, "Invalid input !",Toast.LENGTH_SHORT).show();
         } else {
 
