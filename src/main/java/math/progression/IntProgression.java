@@ -1,7 +1,5 @@
 package math.progression;
 
-import vendor.platform.services.widgets.math.ModularMath;
-
 import java.util.Iterator;
 
 /**
@@ -24,12 +22,12 @@ public class IntProgression implements Iterable<Integer> {
         if (step > 0) {
             // For example, start 0, end 8, step 3: (2 - 0) mod 3 = 2, so end becomes 6 and the
             // values are 0, 3, 6.
-            end -= ModularMath.mod(ModularMath.mod(end, step) - ModularMath.mod(start, step), step);
+            end -= Math.floorMod(Math.floorMod(end, step) - Math.floorMod(start, step), step);
         } else if (step < 0) {
             int positiveStep = -step;
             // For example, start 8, end 0, step -3: (2 - 0) mod 3 = 2, so end becomes 2 and the
             // values are 8, 5, 2.
-            end += ModularMath.mod(ModularMath.mod(start, positiveStep) - ModularMath.mod(end, positiveStep), positiveStep);
+            end += Math.floorMod(Math.floorMod(start, positiveStep) - Math.floorMod(end, positiveStep), positiveStep);
         } else {
             throw new IllegalArgumentException("Step is zero.");
         }

@@ -1,10 +1,10 @@
 package math.progression;
 
-import math.collections.IntIteratorBase;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
-public final class IntProgressionIterator extends IntIteratorBase {
+public final class IntProgressionIterator extends IntIterator {
     public final int end;
     
     public boolean hasNext;
@@ -18,9 +18,7 @@ public final class IntProgressionIterator extends IntIteratorBase {
 
         // True only when there is at least one value: start is not past end in the step's
         // direction. For example, 1..0 by 1 has none.
-        boolean isEndSmaller = step > 0 ? start <= end : start >= end;
-        
-        this.hasNext = isEndSmaller;
+        this.hasNext = step > 0 ? start <= end : start >= end;
     }
 
     @Override
