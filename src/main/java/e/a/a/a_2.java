@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import c.g.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.a.a.d.c_2;
 import e.a.a.d.d_2;
@@ -50,27 +50,12 @@ public final class a_2 {
             velocity = new e_2(0.0F, 0.0F);
         }
         // Defaults are applied first, so a null acceleration or velocity is accepted when its bit
-        // is set. Each check ends in throw null, which raises NullPointerException.
-        if (location == null) {
-            f.a("location");
-            throw null;
-        }
-        if (size == null) {
-            f.a("size");
-            throw null;
-        }
-        if (shape == null) {
-            f.a("shape");
-            throw null;
-        }
-        if (acceleration == null) {
-            f.a("acceleration");
-            throw null;
-        }
-        if (velocity == null) {
-            f.a("velocity");
-            throw null;
-        }
+        // is set.
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(shape, "shape");
+        Intrinsics.checkNotNullParameter(acceleration, "acceleration");
+        Intrinsics.checkNotNullParameter(velocity, "velocity");
         this.j = location;
         this.k = color;
         this.l = size;

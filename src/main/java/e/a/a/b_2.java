@@ -1,6 +1,6 @@
 package e.a.a;
 
-import c.g.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.a.a.d.c_2;
 import e.a.a.d.d_2;
@@ -21,10 +21,7 @@ public final class b_2 {
     public e.a.a.d.a_2 g;
 
     public b_2(KonfettiView konfettiView) {
-        if (konfettiView == null) {
-            f.a("konfettiView");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(konfettiView, "konfettiView");
         this.i = konfettiView;
         // One Random is shared by b and c_4, so both draw from the same sequence.
         this.a = new Random();
