@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.b.a.a.r.c_2;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import util.quiz.answer.option.AnswerOptionGenerator;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
@@ -87,8 +87,8 @@ public class quiz_main extends AppCompatActivity {
         setContentView(R.layout.quiz_main_activity);
 
         adView = findViewById(R.id.publisherAdView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.b_4.a(adRequest.a);
+        PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         setupQuestion();
     }

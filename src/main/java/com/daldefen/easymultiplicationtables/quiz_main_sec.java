@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import util.quiz.answer.option.AnswerOptionGenerator;
-import b.b.b.a.a.r.c_2;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
@@ -84,8 +84,8 @@ public class quiz_main_sec extends AppCompatActivity {
         // Looked up after setContentView, because findViewById finds nothing before the layout is
         // set.
         adView = findViewById(R.id.publisherAdView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.b_4.a(adRequest.a);
+        PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Builds question 1. Later questions come from the click handlers through
         // scheduleNextQuestion.

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.b.a.a.r.c_2;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
@@ -105,9 +105,9 @@ public class quiz_main_thi extends AppCompatActivity {
         // returns null.
         this.adView = findViewById(R.id.publisherAdView);
 
-        c_2 req = new c_2.a_2().a();
+        PublisherAdRequest req = new PublisherAdRequest.Builder().build();
 
-        this.adView.b_4.a(req.a);
+        this.adView.loadAd(req);
 
 
         // Shows question 1, since questionNumber still holds its initial 1.

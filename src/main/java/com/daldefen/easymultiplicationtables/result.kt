@@ -10,13 +10,13 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
-import b.b.b.a.a.r.c_2
-import b.b.b.a.a.r.d_2
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd
 import nl.dionsegijn.konfetti.KonfettiView
 
 class result : AppCompatActivity() {
 
-    lateinit var interstitialAd: d_2
+    lateinit var interstitialAd: PublisherInterstitialAd
     var correctCount: Int = 0
     var wrongCount: Int = 0
     var totalCount: Int = 0
@@ -51,11 +51,11 @@ class result : AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = resources.getColor(R.color.colorWhite)
 
-        interstitialAd = d_2(this)
-        interstitialAd.a(getString(R.string.interstitial_video))
+        interstitialAd = PublisherInterstitialAd(this)
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_video))
 
-        val adRequest = c_2.a_2().a()
-        interstitialAd.a_5.a(adRequest.a)
+        val adRequest = PublisherAdRequest.Builder().build()
+        interstitialAd.loadAd(adRequest)
 
         val mKonfettiView = findViewById<KonfettiView>(R.id.viewKonfetti)
 
@@ -131,13 +131,13 @@ class result : AppCompatActivity() {
             finish()
             val  intent1 = Intent(this, word_problem::class.java)
             this.startActivity(intent1)
-            interstitialAd.a()
+            interstitialAd.show()
         }
 
         card2 = findViewById<View>(R.id.card2) as CardView
         card2.setOnClickListener {
 
-            interstitialAd.a()
+            interstitialAd.show()
             finish()
         }
 

@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.b.a.a.r.c_2;
-import b.b.b.a.a.r.d_2;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 public class score extends AppCompatActivity {
 
@@ -19,7 +19,7 @@ public class score extends AppCompatActivity {
     public int questionCount;
     public int wrongCount;
 
-    public d_2 interstitialAd;
+    public PublisherInterstitialAd interstitialAd;
     public Toast exitToast;
     public long lastBackPressTime;
     @Override
@@ -48,9 +48,9 @@ public class score extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score);
 
-        interstitialAd = new d_2(this);
-        interstitialAd.a(getString(R.string.interstitial_video));
-        interstitialAd.a_5.a(new c_2.a_2().a().a);
+        interstitialAd = new PublisherInterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_video));
+        interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 
         scoreText = (TextView) findViewById(R.id.textView9);
         difficultyButton = (Button) findViewById(R.id.button10);
@@ -76,11 +76,11 @@ public class score extends AppCompatActivity {
         difficultyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The next screen is started before finish(), and interstitialAd.a() runs last.
+                // The next screen is started before finish(), and interstitialAd.show() runs last.
                 Intent i=new Intent(score.this,quiz_difi.class);
                 startActivity(i);
                 finish();
-                interstitialAd.a();
+                interstitialAd.show();
             }
         });
         homeButton.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class score extends AppCompatActivity {
                 Intent i=new Intent(score.this,MainActivity.class);
                 recreate();
                 finish();
-                interstitialAd.a();
+                interstitialAd.show();
 
             }
         });

@@ -10,8 +10,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.b.a.a.r.c_2;
-import b.b.b.a.a.r.d_2;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 public class score_medium extends AppCompatActivity {
 
@@ -20,18 +20,18 @@ public class score_medium extends AppCompatActivity {
     public int questionCount;
     public int wrongCount;
 
-    public d_2 interstitialAd;
+    public PublisherInterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score_medium);
 
-        // The d_2 is set up once here, and both button handlers call interstitialAd.a() after
-        // finish().
-        interstitialAd = new d_2(this);
-        interstitialAd.a(getString(R.string.interstitial_video));
-        interstitialAd.a_5.a(new c_2.a_2().a().a);
+        // The interstitial ad is set up once here, and both button handlers call
+        // interstitialAd.show() after finish().
+        interstitialAd = new PublisherInterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_video));
+        interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 
         scoreText = (TextView) findViewById(R.id.textView9);
         difficultyButton = (Button) findViewById(R.id.button10);
@@ -61,7 +61,7 @@ public class score_medium extends AppCompatActivity {
                 Intent i=new Intent(score_medium.this,quiz_difi.class);
                 startActivity(i);
                 finish();
-                interstitialAd.a();
+                interstitialAd.show();
 
             }
         });
@@ -71,7 +71,7 @@ public class score_medium extends AppCompatActivity {
                 Intent i=new Intent(score_medium.this,MainActivity.class);
                 recreate();
                 finish();
-                interstitialAd.a();
+                interstitialAd.show();
             }
         });
 

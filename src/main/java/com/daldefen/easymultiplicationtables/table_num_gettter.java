@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.b.a.a.r.c_2;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
@@ -29,8 +29,8 @@ public class table_num_gettter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_table_num_gettter);
         adView = (PublisherAdView) findViewById(R.id.publisherAdView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.b_4.a(adRequest.a);
+        PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     public void btnclick(View view){

@@ -8,14 +8,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.b.b.a.a.r.c_2;
-
 public class PublisherAdView extends View {
-
-    /** Takes the request to load. */
-    public final c_2.Loader b_4 = new c_2.Loader();
 
     public PublisherAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Takes the request to load, and loads nothing. */
+    public void loadAd(PublisherAdRequest request) {
     }
 }
