@@ -1,6 +1,6 @@
-package d.a.a;
+package net.colindodd.gradientlayout;
 
-public final class b_2 {
+public final class Styleable {
     /**
      * These indices are positions in GradientLayout, so the two must change together.
      */
