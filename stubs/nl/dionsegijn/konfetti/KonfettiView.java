@@ -1,6 +1,7 @@
 /*
  * Small working replacement for the confetti library's view, written from its callers (the served
- * library has no field b): it draws the confetti systems that b holds, frame by frame.
+ * library keeps its list of systems private): it draws the confetti systems that systems holds,
+ * frame by frame.
  */
 package nl.dionsegijn.konfetti;
 
@@ -17,7 +18,7 @@ import java.util.List;
 public class KonfettiView extends View {
 
     /** The systems on screen; each is dropped when its burst is done. */
-    public final List<e.a.a.b_2> b = new ArrayList<>();
+    public final List<ParticleSystem> systems = new ArrayList<>();
 
     /** Uptime of the last frame, -1 before the first. */
     private long lastFrame = -1;
@@ -33,14 +34,14 @@ public class KonfettiView extends View {
         float deltaTime = lastFrame < 0 ? 0f : (now - lastFrame) / 1000f;
         lastFrame = now;
 
-        for (Iterator<e.a.a.b_2> it = b.iterator(); it.hasNext(); ) {
-            e.a.a.b_2 system = it.next();
-            system.h.a(canvas, deltaTime);
-            if (system.h.a()) {
+        for (Iterator<ParticleSystem> it = systems.iterator(); it.hasNext(); ) {
+            ParticleSystem system = it.next();
+            system.renderSystem.render(canvas, deltaTime);
+            if (system.renderSystem.isDone()) {
                 it.remove();
             }
         }
-        if (b.isEmpty()) {
+        if (systems.isEmpty()) {
             lastFrame = -1;
         } else {
             invalidate();

@@ -13,6 +13,11 @@ import androidx.cardview.widget.CardView
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd
 import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.ParticleSystem
+import nl.dionsegijn.konfetti.emitters.RenderSystem
+import nl.dionsegijn.konfetti.emitters.StreamEmitter
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 
 class result : AppCompatActivity() {
 
@@ -60,55 +65,47 @@ class result : AppCompatActivity() {
         val mKonfettiView = findViewById<KonfettiView>(R.id.viewKonfetti)
 
         // Confetti burst shown on the result screen
-        val party = e.a.a.b_2(mKonfettiView)
+        val party = ParticleSystem(mKonfettiView)
 
-        val colors = intArrayOf(
+        party.colors = intArrayOf(
             Color.parseColor("#f4306d"), Color.parseColor("#fce18a"),
             Color.parseColor("#ff726d"), Color.parseColor("#b48def")
         )
-        party.d = colors
         // The range 0° to 359° becomes 0 to about 6.27 radians.
-        party.c_4.a = Math.toRadians(0.0)
-        party.c_4.b = Math.toRadians(359.0)
-        // A negative constant would fall back to 0; with these values the results are always 1 and
-        // 5.
-        party.c_4.c_4 = if (1.0f < 0) 0f else 1.0f
-        party.c_4.d = if (5f < 0) 0f else 5.0f
-        val emitter = party.g
-        emitter.a = true
+        party.velocity.minAngle = Math.toRadians(0.0)
+        party.velocity.maxAngle = Math.toRadians(359.0)
+        party.velocity.minSpeed = 1.0f
+        party.velocity.maxSpeed = 5.0f
+        party.confettiConfig.fadeOut = true
 
-        emitter.b_4 = 4000L
-        val shapes = arrayOf(e.a.a.d.c_2.RECT).plus(e.a.a.d.c_2.CIRCLE) as Array<e.a.a.d.c_2>
-        party.f_3 = shapes
+        party.confettiConfig.timeToLive = 4000L
+        party.shapes = arrayOf(Shape.RECT, Shape.CIRCLE)
 
-        val sizes = arrayOf(e.a.a.d.d_2(12, 5.0f)).filterIsInstance<e.a.a.d.d_2>().toTypedArray()
-
-        party.e_4 = sizes
+        party.sizes = arrayOf(Size(12, 5.0f))
 
         val x: Float = 950f
         val y: Float = -40f
 
-        val emitterPosition = party.b
-        emitterPosition.a = x
-        emitterPosition.b = y
-        emitterPosition.c_4 = y
-        emitterPosition.d = y
+        party.location.minX = x
+        party.location.maxX = y
+        party.location.minY = y
+        party.location.maxY = y
 
-        val streamConfig = e.a.a.c.c_2()
-        streamConfig.b = -1
-        streamConfig.d = 5000L
+        val streamConfig = StreamEmitter()
+        streamConfig.maxParticles = -1
+        streamConfig.emittingTime = 5000L
 
         // 1/120 is about 0.0083.
-        streamConfig.f = (1.0f / 120)
+        streamConfig.secondsPerParticle = 1.0f / 120
 
-        party.h = e.a.a.c.b_2(
-            party.b, party.c_4, party.e_4,
-            party.f_3, party.d,
-            party.g, streamConfig
+        party.renderSystem = RenderSystem(
+            party.location, party.velocity, party.sizes,
+            party.shapes, party.colors,
+            party.confettiConfig, streamConfig
         )
 
-        party.i.b.add(party)
-        party.i.invalidate()
+        party.konfettiView.systems.add(party)
+        party.konfettiView.invalidate()
 
 
         // Counts are read once from word_problem when this screen is created; later changes there

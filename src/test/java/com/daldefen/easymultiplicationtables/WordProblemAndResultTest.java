@@ -25,6 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import nl.dionsegijn.konfetti.KonfettiView;
+import nl.dionsegijn.konfetti.emitters.RenderSystem;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordProblemAndResultTest {
@@ -130,12 +131,12 @@ public class WordProblemAndResultTest {
         result shown = resultFor(10, 0);
         KonfettiView confetti = shown.findViewById(R.id.viewKonfetti);
 
-        assertEquals(1, confetti.b.size());
-        e.a.a.c.b_2 burst = confetti.b.get(0).h;
+        assertEquals(1, confetti.systems.size());
+        RenderSystem burst = confetti.systems.get(0).renderSystem;
         Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
         confetti.draw(canvas);
-        burst.a(canvas, 0.5f);
+        burst.render(canvas, 0.5f);
         assertEquals("120 a second", 60, burst.created, 1);
-        assertFalse(burst.a());
+        assertFalse(burst.isDone());
     }
 }

@@ -1,9 +1,9 @@
-package e.a.a.d;
+package nl.dionsegijn.konfetti.models;
 
 /**
  * The shapes a particle is drawn as.
  */
-public enum c_2 {
+public enum Shape {
     RECT,
     CIRCLE
 }
