@@ -16,7 +16,7 @@ public class score extends AppCompatActivity {
 
     public TextView scoreText;
     public Button difficultyButton,homeButton;
-    public int questionCount;
+    public int correctCount;
     public int wrongCount;
 
     public PublisherInterstitialAd interstitialAd;
@@ -52,22 +52,22 @@ public class score extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.interstitial_video));
         interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 
-        scoreText = (TextView) findViewById(R.id.textView9);
-        difficultyButton = (Button) findViewById(R.id.button10);
+        scoreText = findViewById(R.id.textView9);
+        difficultyButton = findViewById(R.id.button10);
         homeButton =findViewById(R.id.button12);
 
         // These static counters belong to quiz_main and must be filled before this screen starts.
-        questionCount = quiz_main.totalCorrect;
+        correctCount = quiz_main.totalCorrect;
         wrongCount = quiz_main.totalWrong;
 
 
 
         // Assumes a 20-question round. A perfect count shows 20; otherwise it shows 20 minus wrong
         // answers, so 3 wrong shows "17".
-        if (Integer.valueOf(questionCount) == 20 ){
-            scoreText.setText(String.valueOf(Integer.valueOf(questionCount) + 0));
+        if (correctCount == 20 ){
+            scoreText.setText(String.valueOf(correctCount));
         } else {
-            scoreText.setText(String.valueOf(20 - Integer.valueOf(wrongCount)));
+            scoreText.setText(String.valueOf(20 - wrongCount));
         }
 
 

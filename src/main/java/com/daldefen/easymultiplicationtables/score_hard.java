@@ -17,7 +17,7 @@ public class score_hard extends AppCompatActivity {
 
     public TextView scoreText;
     public Button difficultyButton,homeButton;
-    public int questionCount;
+    public int correctCount;
     public int wrongCount;
 
     public PublisherInterstitialAd interstitialAd;
@@ -32,23 +32,23 @@ public class score_hard extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.interstitial_video));
         interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 
-        scoreText = (TextView) findViewById(R.id.textView9);
-        difficultyButton = (Button) findViewById(R.id.button10);
+        scoreText = findViewById(R.id.textView9);
+        difficultyButton = findViewById(R.id.button10);
         homeButton =findViewById(R.id.button12);
 
         // This screen reads quiz_main_thi's static counters, so they must be set before this
         // screen starts.
-        questionCount = quiz_main_thi.totalCorrect;
+        correctCount = quiz_main_thi.totalCorrect;
         wrongCount = quiz_main_thi.totalWrong;
 
 
 
         // Assumes a 20-question round. A perfect count shows 20; otherwise it shows 20 minus wrong
         // answers, so 5 wrong shows "15".
-        if (Integer.valueOf(questionCount) == 20 ){
-            scoreText.setText(String.valueOf(Integer.valueOf(questionCount) + 0));
+        if (correctCount == 20 ){
+            scoreText.setText(String.valueOf(correctCount));
         } else {
-            scoreText.setText(String.valueOf(20 - Integer.valueOf(wrongCount)));
+            scoreText.setText(String.valueOf(20 - wrongCount));
         }
 
 

@@ -17,7 +17,7 @@ public class score_medium extends AppCompatActivity {
 
     public TextView scoreText;
     public Button difficultyButton,homeButton;
-    public int questionCount;
+    public int correctCount;
     public int wrongCount;
 
     public PublisherInterstitialAd interstitialAd;
@@ -33,23 +33,23 @@ public class score_medium extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.interstitial_video));
         interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 
-        scoreText = (TextView) findViewById(R.id.textView9);
-        difficultyButton = (Button) findViewById(R.id.button10);
+        scoreText = findViewById(R.id.textView9);
+        difficultyButton = findViewById(R.id.button10);
         homeButton =findViewById(R.id.button12);
 
         // Unlike the other score screens, this one reads lastCorrectScore and lastWrongScore from
         // quiz_main_sec.
-        questionCount = quiz_main_sec.lastCorrectScore;
+        correctCount = quiz_main_sec.lastCorrectScore;
         wrongCount = quiz_main_sec.lastWrongScore;
 
 
 
         // Assumes a 20-question round. A perfect count shows 20; otherwise it shows 20 minus wrong
         // answers, so 2 wrong shows "18".
-        if (Integer.valueOf(questionCount) == 20 ){
-            scoreText.setText(String.valueOf(Integer.valueOf(questionCount) + 0));
+        if (correctCount == 20 ){
+            scoreText.setText(String.valueOf(correctCount));
         } else {
-            scoreText.setText(String.valueOf(20 - Integer.valueOf(wrongCount)));
+            scoreText.setText(String.valueOf(20 - wrongCount));
         }
 
 
